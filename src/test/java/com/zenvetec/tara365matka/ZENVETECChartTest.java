@@ -13,6 +13,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvetec.tara365matka.ZENVETECAdapter.GReferal;
+import com.zenvetec.tara365matka.ZENVETECAdapter.GameResult;
 import com.zenvetec.tara365matka.model.DashboardGame;
 import com.zenvetec.tara365matka.model.DashboardGameResult;
 
@@ -60,5 +61,18 @@ public class ZENVETECChartTest {
         assertEquals("", Rows.text(blank, R.id.three));
         assertEquals("05", Rows.text(jodi, R.id.two));
         assertEquals(Color.parseColor("#D81010"), Rows.colour(jodi, R.id.two));
+
+        // Rebinding the same holders must clear empty cells and the red of an earlier jodi.
+        ((GameResult) list.getAdapter()).set_list(Arrays.asList(
+                new DashboardGameResult("04-05-2023", "", "", ""),
+                new DashboardGameResult("05-05-2023", "", "", ""),
+                new DashboardGameResult("06-05-2023", "", "60", "")));
+        Rows.layOut(list);
+        for (int i = 0; i < 3; i++) {
+            assertEquals("", Rows.text(Rows.row(list, i), R.id.one));
+            assertEquals("", Rows.text(Rows.row(list, i), R.id.three));
+        }
+        assertEquals("", Rows.text(Rows.row(list, 0), R.id.two));
+        assertNotEquals(Color.parseColor("#D81010"), Rows.colour(Rows.row(list, 2), R.id.two));
     }
 }

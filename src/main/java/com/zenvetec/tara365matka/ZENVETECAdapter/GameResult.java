@@ -67,9 +67,13 @@ public class GameResult extends RecyclerView.Adapter<GameResult.UserViewHolder> 
         // and one[2].
         if (!TextUtils.isEmpty(data.getOne())) {
             holder.Textone.setText(one[0] + "\n" + one[1] + "\n" + one[2]);
+        } else {
+            holder.Textone.setText("");
         }
         if (!TextUtils.isEmpty(data.getThree())) {
             holder.Textthree.setText(three[0] + "\n" + three[1] + "\n" + three[2]);
+        } else {
+            holder.Textthree.setText("");
         }
         if (!TextUtils.isEmpty(data.getTwo())) {
 
@@ -83,7 +87,12 @@ public class GameResult extends RecyclerView.Adapter<GameResult.UserViewHolder> 
                     number.equals("00") || number.equals("11") || number.equals("22") || number.equals("33") || number.equals("44") ||
                     number.equals("55") || number.equals("66") || number.equals("77") || number.equals("88") || number.equals("99")) {
                 holder.Texttwo.setTextColor(Color.parseColor("#D81010"));
+            } else {
+                // Holders are recycled: back to the row's default colour, which the date keeps.
+                holder.Texttwo.setTextColor(holder.TextDate.getTextColors());
             }
+        } else {
+            holder.Texttwo.setText("");
         }
     }
 

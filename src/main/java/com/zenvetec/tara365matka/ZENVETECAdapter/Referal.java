@@ -54,6 +54,24 @@ private String sss;
         });
     }
 
+    /**
+     * Shuts the speech engine down when the list leaves its window, as it does when its screen
+     * is destroyed, so the engine's service connection is not leaked.
+     */
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        recyclerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                textToSpeech.shutdown();
+            }
+        });
+    }
+
     @Override
     public UserViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(mCtx);
@@ -70,8 +88,7 @@ private String sss;
         holder.TextTime1.setText(data.getTime1());
         holder.TextTime2.setText(data.getTime2());
 
-        // The state is worked out once per bind and captured by the click listener. A row bound
-        // while running still opens the stage after close time, until it is rebound.
+        // The label shows the state at bind time; a tap on the play image works it out again.
         String marketState = getMarketState(data);
 
         if (marketState.equals("RUNNING")) {
@@ -89,7 +106,8 @@ private String sss;
             // Any sss other than "0" makes the play image ignore taps. sss must be non-null.
             if (!sss.equals("0")) return;
 
-            if (marketState.equals("RUNNING")) {
+            String state = getMarketState(data);
+            if (state.equals("RUNNING")) {
                 Intent intent = new Intent(mCtx, ZENVETECGameStage.class);
                 intent.putExtra("gamename", data.getGame_name());
                 intent.putExtra("opentime", data.getOpen_time());
@@ -99,7 +117,7 @@ private String sss;
                 mCtx.startActivity(intent);
             } else {
                 vibrate();
-                if (marketState.equals("CLOSE")) {
+                if (state.equals("CLOSE")) {
                     Toast.makeText(mCtx, mCtx.getString(R.string.market_close), Toast.LENGTH_SHORT).show();
                 } else {
                     Toast.makeText(mCtx, mCtx.getString(R.string.market_off), Toast.LENGTH_SHORT).show();

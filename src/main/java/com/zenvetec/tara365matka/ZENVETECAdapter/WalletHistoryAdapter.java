@@ -71,6 +71,7 @@ public class WalletHistoryAdapter extends RecyclerView.Adapter<WalletHistoryAdap
                 holder.TextAmount.setTextColor(Color.parseColor("#349738"));
             } else{
                 holder.TextAmount.setText("- " + data.getAmount());
+                holder.TextAmount.setTextColor(holder.TextDate.getTextColors());
             }
         }
     }

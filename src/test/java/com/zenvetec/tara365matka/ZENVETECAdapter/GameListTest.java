@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -29,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVibrator;
 
@@ -149,6 +152,11 @@ public class GameListTest {
         Rows.layOut(list);
         assertEquals("Sunday", Rows.text(Rows.row(list, 0), R.id.gamename1));
         assertStatus(Rows.row(list, 2), R.string.market_running, "#4CAF50");
+
+        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+        screen.get().setContentView(list);
+        screen.destroy();
+        assertTrue(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).isShutdown());
 
         RecyclerView idle = Rows.show(new Referal(app, games, "1"));
         for (int i = 0; i < 4; i++) {
