@@ -60,7 +60,6 @@ public class GameResult extends RecyclerView.Adapter<GameResult.UserViewHolder> 
         // when not empty, at least three characters long, or the indexing below throws.
         String[] one = data.getOne().split("");
         String[] three = data.getThree().split("");
-        data.getDate().split("-");
 
         holder.TextDate.setText(data.getDate());
         // An empty string splits to [""], so the emptiness check must come before indexing one[1]
@@ -79,7 +78,7 @@ public class GameResult extends RecyclerView.Adapter<GameResult.UserViewHolder> 
 
             holder.Texttwo.setText(data.getTwo());
 
-            String number = data.getTwo().toString();
+            String number = data.getTwo();
             // These are the two-digit values whose digits are equal (00, 11 … 99) or differ by 5
             // (05, 16, 27, 38, 49, 50, 61, 72, 83, 94). Only those are drawn red.
             if (number.equals("05") || number.equals("16") || number.equals("27") || number.equals("38") || number.equals("49") ||
