@@ -92,7 +92,7 @@ public class GReferal extends RecyclerView.Adapter<GReferal.UserViewHolder> {
             holder.TextResult.clearAnimation();
         }
 
-        String ss = "";
+        String state = "";
 
         // Only hour and minute are parsed, so all three dates land on the same day and comparing
         // them compares times of day. SimpleDateFormat's numeric parsing also accepts the unpadded
@@ -100,22 +100,21 @@ public class GReferal extends RecyclerView.Adapter<GReferal.UserViewHolder> {
         SimpleDateFormat parser = new SimpleDateFormat("HH:mm");
         if (!data.getMarket_status().equals("0")) {
             try {
-                Date date1 = parser.parse(data.getOpen_time());
-                Date date3 = parser.parse(data.getClose_time());
+                Date openTime = parser.parse(data.getOpen_time());
+                Date closeTime = parser.parse(data.getClose_time());
                 Calendar cal = Calendar.getInstance();
-                Date date2 = parser.parse(String.valueOf(cal.get(Calendar.HOUR_OF_DAY)) + ":" +
-                        String.valueOf(cal.get(Calendar.MINUTE)));
+                Date now = parser.parse(cal.get(Calendar.HOUR_OF_DAY) + ":" + cal.get(Calendar.MINUTE));
                 // Both bounds are strict. With open 10:00 and close 12:00, the row is closed at
                 // exactly 10:00 and 12:00 and running from 10:01 to 11:59. If close is earlier
                 // than open (a window past midnight), the row is never running.
-                if (date2.after(date1) && date2.before(date3)) {
-                    ss = "1";
+                if (now.after(openTime) && now.before(closeTime)) {
+                    state = "1";
                     holder.TextStatus.setText(mCtx.getString(R.string.market_running));
                     holder.TextStatus.setTextColor(Color.parseColor("#4CAF50"));
                     holder.ImageViews.setVisibility(View.VISIBLE);
                     holder.close.setVisibility(View.GONE);
                 } else {
-                    ss = "2";
+                    state = "2";
                     holder.TextStatus.setText(mCtx.getString(R.string.market_close));
                     holder.TextStatus.setTextColor(Color.parseColor("#BD2014"));
                     holder.ImageViews.setVisibility(View.GONE);
@@ -133,7 +132,7 @@ public class GReferal extends RecyclerView.Adapter<GReferal.UserViewHolder> {
 
         // The lambdas need an effectively final copy. "1" means running, "2" means closed, and it
         // stays "" on a holiday or when parsing fails.
-        final String finalSs = ss;
+        final String finalState = state;
         holder.TextChart.setOnClickListener(v -> {
             Intent intent = new Intent(mCtx, ZENVETECChart.class);
             intent.putExtra("ins","0");
@@ -149,7 +148,7 @@ public class GReferal extends RecyclerView.Adapter<GReferal.UserViewHolder> {
 
         holder.ImageViews.setOnClickListener(v -> {
             if (!data.getMarket_status().equals("0")) {
-                if (finalSs.equals("2")) {
+                if (finalState.equals("2")) {
                     Toast.makeText(mCtx, mCtx.getString(R.string.market_close), Toast.LENGTH_SHORT).show();
                     Vibrator vibe = (Vibrator) mCtx.getSystemService(Context.VIBRATOR_SERVICE);
                     vibe.vibrate(100);
