@@ -37,7 +37,7 @@ import java.util.List;
 public class GReferal extends RecyclerView.Adapter<GReferal.UserViewHolder> {
 
     private Context mCtx;
-    private List<DashboardGame> userList;
+    private List<DashboardGame> list;
     private OnItemClickListener mListener;
     private api api;
     String para = null;
@@ -46,14 +46,14 @@ public class GReferal extends RecyclerView.Adapter<GReferal.UserViewHolder> {
         void onViewClick(int position, String action, int id);
     }
 
-    public void set_list(List<DashboardGame> movieList) {
-        this.userList = movieList;
+    public void set_list(List<DashboardGame> list) {
+        this.list = list;
         notifyDataSetChanged();
     }
 
-    public GReferal(Context mCtx, List<DashboardGame> userList, String para) {
+    public GReferal(Context mCtx, List<DashboardGame> list, String para) {
         this.mCtx = mCtx;
-        this.userList = userList;
+        this.list = list;
         this.para = para;
     }
 
@@ -71,7 +71,7 @@ public class GReferal extends RecyclerView.Adapter<GReferal.UserViewHolder> {
     @Override
     public void onBindViewHolder(UserViewHolder holder, int position) {
 
-        final DashboardGame data = userList.get(position);
+        final DashboardGame data = list.get(position);
         holder.TextName.setText(data.getGame_name());
         holder.TextResult.setText(data.getResult());
         holder.Texttime1.setText("" + data.getTime1());
@@ -206,7 +206,7 @@ public class GReferal extends RecyclerView.Adapter<GReferal.UserViewHolder> {
 
     @Override
     public int getItemCount() {
-        return userList.size();
+        return list.size();
     }
 
     class UserViewHolder extends RecyclerView.ViewHolder {

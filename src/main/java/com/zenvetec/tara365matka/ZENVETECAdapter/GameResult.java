@@ -20,7 +20,7 @@ import java.util.List;
 public class GameResult extends RecyclerView.Adapter<GameResult.UserViewHolder> {
 
     private Context mCtx;
-    private List<DashboardGameResult> userList;
+    private List<DashboardGameResult> list;
     private OnItemClickListener mListener;
     private api api;
     String ins;
@@ -28,14 +28,14 @@ public class GameResult extends RecyclerView.Adapter<GameResult.UserViewHolder> 
         void onViewClick(int position, String action, int id);
     }
 
-    public void set_list(List<DashboardGameResult> movieList) {
-        this.userList = movieList;
+    public void set_list(List<DashboardGameResult> list) {
+        this.list = list;
         notifyDataSetChanged();
     }
 
-    public GameResult(Context mCtx, List<DashboardGameResult> userList, String ins) {
+    public GameResult(Context mCtx, List<DashboardGameResult> list, String ins) {
         this.mCtx = mCtx;
-        this.userList = userList;
+        this.list = list;
         this.ins = ins;
     }
 
@@ -53,7 +53,7 @@ public class GameResult extends RecyclerView.Adapter<GameResult.UserViewHolder> 
     @Override
     public void onBindViewHolder(UserViewHolder holder, int position) {
 
-        final DashboardGameResult data = userList.get(position);
+        final DashboardGameResult data = list.get(position);
 
         // On current Java, split("") yields one string per character, so "123" becomes
         // ["1","2","3"] and is shown stacked one digit per line. getOne() must be non-null and,
@@ -97,7 +97,7 @@ public class GameResult extends RecyclerView.Adapter<GameResult.UserViewHolder> 
 
     @Override
     public int getItemCount() {
-        return userList.size();
+        return list.size();
     }
 
     class UserViewHolder extends RecyclerView.ViewHolder {

@@ -22,21 +22,21 @@ import java.util.List;
 public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdapter.UserViewHolder> {
 
     private Context mCtx;
-    private List<PaymentResponseData> userList;
+    private List<PaymentResponseData> list;
     private OnItemClickListener mListener;
 
     public interface OnItemClickListener {
         void onViewClick(int position, String action, int id);
     }
 
-    public void set_list(List<PaymentResponseData> movieList) {
-        this.userList = movieList;
+    public void set_list(List<PaymentResponseData> list) {
+        this.list = list;
         notifyDataSetChanged();
     }
 
-    public NotificationsAdapter(Context mCtx, List<PaymentResponseData> userList) {
+    public NotificationsAdapter(Context mCtx, List<PaymentResponseData> list) {
         this.mCtx = mCtx;
-        this.userList = userList;
+        this.list = list;
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
@@ -54,7 +54,7 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
     @Override
     public void onBindViewHolder(@NonNull UserViewHolder holder, int position) {
 
-        final PaymentResponseData data = userList.get(position);
+        final PaymentResponseData data = list.get(position);
 
         // The remark is parsed as HTML, so tags in it show as formatting rather than as literal
         // text.
@@ -64,7 +64,7 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
 
     @Override
     public int getItemCount() {
-        return userList.size();
+        return list.size();
     }
 
     class UserViewHolder extends RecyclerView.ViewHolder {

@@ -30,19 +30,19 @@ import java.util.Locale;
 public class Referal extends RecyclerView.Adapter<Referal.UserViewHolder> {
 
     private Context mCtx;
-    private List<DashboardGame> userList;
+    private List<DashboardGame> list;
 private String sss;
     private TextToSpeech textToSpeech;
-    public void set_list(List<DashboardGame> movieList) {
-        this.userList = movieList;
+    public void set_list(List<DashboardGame> list) {
+        this.list = list;
         // This only marks rows 0..size-1 of the new list as changed. No insertion or removal is
         // signalled, so it relies on the new list being the same size as the old one.
-        notifyItemRangeChanged(0, movieList.size());
+        notifyItemRangeChanged(0, list.size());
     }
 
-    public Referal(Context mCtx, List<DashboardGame> userList, String sss) {
+    public Referal(Context mCtx, List<DashboardGame> list, String sss) {
         this.mCtx = mCtx;
-        this.userList = userList;
+        this.list = list;
         this.sss = sss;
 
         // Initialisation is asynchronous. The callback reads the field after the constructor has
@@ -82,7 +82,7 @@ private String sss;
     @Override
     public void onBindViewHolder(UserViewHolder holder, int position) {
 
-        final DashboardGame data = userList.get(position);
+        final DashboardGame data = list.get(position);
         holder.TextName.setText(data.getGame_name());
         holder.TextResult.setText(data.getResult());
         holder.TextTime1.setText(data.getTime1());
@@ -166,7 +166,7 @@ private String sss;
 
     @Override
     public int getItemCount() {
-        return userList.size();
+        return list.size();
     }
 
     /**

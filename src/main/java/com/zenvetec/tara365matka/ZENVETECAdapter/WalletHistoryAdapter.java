@@ -22,7 +22,7 @@ import java.util.List;
 public class WalletHistoryAdapter extends RecyclerView.Adapter<WalletHistoryAdapter.UserViewHolder> {
 
     private Context mCtx;
-    private List<PaymentResponseData> userList;
+    private List<PaymentResponseData> list;
     private OnItemClickListener mListener;
     private api api;
 
@@ -30,14 +30,14 @@ public class WalletHistoryAdapter extends RecyclerView.Adapter<WalletHistoryAdap
         void onViewClick(int position, String action, int id);
     }
 
-    public void set_list(List<PaymentResponseData> movieList) {
-        this.userList = movieList;
+    public void set_list(List<PaymentResponseData> list) {
+        this.list = list;
         notifyDataSetChanged();
     }
 
-    public WalletHistoryAdapter(Context mCtx, List<PaymentResponseData> userList) {
+    public WalletHistoryAdapter(Context mCtx, List<PaymentResponseData> list) {
         this.mCtx = mCtx;
-        this.userList = userList;
+        this.list = list;
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
@@ -54,7 +54,7 @@ public class WalletHistoryAdapter extends RecyclerView.Adapter<WalletHistoryAdap
     @Override
     public void onBindViewHolder(UserViewHolder holder, int position) {
 
-        final PaymentResponseData data = userList.get(position);
+        final PaymentResponseData data = list.get(position);
 
         holder.TextRemark.setText(data.getRemark());
         // Date and time are joined with " , ", e.g. "12-05-2023 , 10:30".
@@ -88,7 +88,7 @@ public class WalletHistoryAdapter extends RecyclerView.Adapter<WalletHistoryAdap
 
     @Override
     public int getItemCount() {
-        return userList.size();
+        return list.size();
     }
 
     class UserViewHolder extends RecyclerView.ViewHolder {

@@ -23,7 +23,7 @@ import java.util.List;
 public class WithdrawAdapter extends RecyclerView.Adapter<WithdrawAdapter.UserViewHolder> {
 
     private Context mCtx;
-    private List<PaymentResponseData> userList;
+    private List<PaymentResponseData> list;
     private OnItemClickListener mListener;
     private api api;
 
@@ -31,14 +31,14 @@ public class WithdrawAdapter extends RecyclerView.Adapter<WithdrawAdapter.UserVi
         void onViewClick(int position, String action, int id);
     }
 
-    public void set_list(List<PaymentResponseData> movieList) {
-        this.userList = movieList;
+    public void set_list(List<PaymentResponseData> list) {
+        this.list = list;
         notifyDataSetChanged();
     }
 
-    public WithdrawAdapter(Context mCtx, List<PaymentResponseData> userList) {
+    public WithdrawAdapter(Context mCtx, List<PaymentResponseData> list) {
         this.mCtx = mCtx;
-        this.userList = userList;
+        this.list = list;
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
@@ -55,7 +55,7 @@ public class WithdrawAdapter extends RecyclerView.Adapter<WithdrawAdapter.UserVi
     @Override
     public void onBindViewHolder(UserViewHolder holder, int position) {
 
-        final PaymentResponseData data = userList.get(position);
+        final PaymentResponseData data = list.get(position);
 
         holder.TextRemark.setText(data.getRemark());
         holder.TextDate.setText(data.getDate() + " , " + data.getTime());
@@ -97,7 +97,7 @@ public class WithdrawAdapter extends RecyclerView.Adapter<WithdrawAdapter.UserVi
 
     @Override
     public int getItemCount() {
-        return userList.size();
+        return list.size();
     }
 
     class UserViewHolder extends RecyclerView.ViewHolder {
