@@ -133,7 +133,7 @@ public class GReferal extends RecyclerView.Adapter<GReferal.UserViewHolder> {
         // The lambdas need an effectively final copy. "1" means running, "2" means closed, and it
         // stays "" on a holiday or when parsing fails.
         final String finalState = state;
-        holder.TextChart.setOnClickListener(v -> {
+        holder.chartIcon.setOnClickListener(v -> {
             Intent intent = new Intent(mCtx, ZENVETECChart.class);
             intent.putExtra("ins","0");
             // The chart list's runtime type must implement Serializable. Otherwise this cast
@@ -212,7 +212,7 @@ public class GReferal extends RecyclerView.Adapter<GReferal.UserViewHolder> {
     class UserViewHolder extends RecyclerView.ViewHolder {
 
         TextView TextName, Texttime1, Texttime2, TextResult, TextStatus;
-        ImageView ImageViews, TextChart, close;
+        ImageView ImageViews, chartIcon, close;
 
         public UserViewHolder(View itemView, final OnItemClickListener listner) {
             super(itemView);
@@ -223,7 +223,7 @@ public class GReferal extends RecyclerView.Adapter<GReferal.UserViewHolder> {
             TextResult = itemView.findViewById(R.id.result);
             TextStatus = itemView.findViewById(R.id.availble);
             ImageViews = itemView.findViewById(R.id.btnPlay);
-            TextChart = itemView.findViewById(R.id.chartIcon);
+            chartIcon = itemView.findViewById(R.id.chartIcon);
             close = itemView.findViewById(R.id.close);
         }
     }
